@@ -1,0 +1,64 @@
+package MFC.util.JLibrary;
+
+public class DecimalNumber {
+    /**
+     * Builds the text "integer.decimals" with exactly separar decimal digits, padding with zeros
+     * or rounding on the next digit. Example: 2.346 with separar 2 gives "2.35", and 2.5 with
+     * separar 3 gives "2.500".
+     */
+    public static String ReduceDecimal(double numero,int separar){ 
+        int n = 0;
+        int n2 = 0;
+        String valor = String.valueOf(numero);
+        // The integer part comes from a cast, so it truncates toward zero and never takes a carry
+        // from the rounding below.
+        String numeroentero = String.valueOf((int)numero);
+
+        String numerodecimal = "";
+            for(int i = 0; i < valor.length(); i++){
+                // Once the point has been seen, n is 1 and every later character is copied into
+                // the decimal part.
+                if(n == 1) {
+                    n2++;
+                    numerodecimal += valor.substring(i, i+1);
+                }
+                if(valor.substring(i, i+1).equals(".")) {
+                    n++;
+                }
+            }         
+        
+        String decimal = "";
+        if(n2 > separar){
+            for(int i = 0; i < separar + 1; i++){
+                if(i < separar) {
+                    decimal += numerodecimal.substring(i, i+1);
+                }else{
+                    // Only the first dropped digit decides the rounding. A carry past the last
+                    // kept digit makes the result one digit longer, so 0.996 with separar 2 gives
+                    // "0.100".
+                    if(Integer.parseInt(numerodecimal.substring(i, i+1))   >= 5) {
+                        // Integer.parseInt drops leading zeros, so the padding loop below puts
+                        // them back. For example, "04" becomes 5, which is padded again to "05".
+                        String redondeado = String.valueOf(Integer.parseInt(decimal) + 1);
+                        // conservar los ceros a la izquierda de la parte decimal
+                        while(redondeado.length() < decimal.length()) {
+                            redondeado = "0" + redondeado;
+                        }
+                        numerodecimal = redondeado;
+                    }else{
+                        numerodecimal = decimal;
+                    }
+                }
+            }
+        }
+        else{
+            if(n2 < separar) {
+                for(;separar > n2; n2++){
+                    numerodecimal += "0";
+                }
+                       
+            }
+        }
+        return String.valueOf(numeroentero + "." + numerodecimal);
+    }
+}

@@ -1,0 +1,74 @@
+package MFC.util.JLibrary;
+
+import java.awt.Image;
+import java.awt.image.BufferedImage;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.imageio.ImageIO;
+import javax.swing.ImageIcon;
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+
+public class OptionImages {
+    /**
+     * Returns {stream, size in bytes}. The stream is left open for the caller to read and close.
+     * When the dialog is cancelled, it returns {null, 0}.
+     */
+    public static Object[] SelectImage(JLabel lb){
+        JFileChooser file = new JFileChooser();
+        file.setFileSelectionMode(JFileChooser.FILES_ONLY);
+                        
+        int estado = file.showOpenDialog(null);
+        FileInputStream fis = null; 
+        int longitudBytes = 0;
+        Object[] ob = new Object[2];       
+        if (estado == JFileChooser.APPROVE_OPTION){ 
+            try {
+                fis = new FileInputStream(file.getSelectedFile());
+                // The length is cast to int, so files of 2 GB or more do not fit.
+                longitudBytes = (int) file.getSelectedFile().length();
+                try {
+                    // ImageIO.read returns null for files it cannot decode. The resulting
+                    // NullPointerException is swallowed below, so the stream is still returned and
+                    // the label keeps its old icon.
+                    Image icono = ImageIO.read(file.getSelectedFile()).getScaledInstance(lb.getWidth(), lb.getHeight(), Image.SCALE_REPLICATE);
+                    lb.setIcon(new ImageIcon(icono));
+                    lb.updateUI();
+                } catch (IOException ex) {
+                    JOptionPane.showMessageDialog(null, ex);
+                }catch(NullPointerException e){ }
+
+            } catch (FileNotFoundException ex) {
+                 ex.printStackTrace();
+            } 
+        } 
+        ob[0] = fis;
+        ob[1] = longitudBytes;
+        return ob; 
+    }
+    
+    /**
+     * The label's current width and height set the scale, so the label must already be laid out.
+     * If the stream cannot be read, bi is null when the icon is built.
+     */
+    public static void LoarImage(JLabel LlbImage,InputStream ImageDB){
+        InputStream is = ImageDB;
+        BufferedImage bi = null;
+        try {
+            //  obtener los bytes de la imagen
+            bi = ImageIO.read(is);
+        } catch (java.io.IOException ex) {
+            JOptionPane.showMessageDialog(null, ex);
+        }
+        ImageIcon foto = new  ImageIcon(bi);
+        Image image = foto.getImage(); // transformar en objeto tipo Image
+        //  escalar al tamaño del JLabel
+        Image newimg = image.getScaledInstance(LlbImage.getWidth(), LlbImage.getHeight(), java.awt.Image.SCALE_SMOOTH);  
+        ImageIcon newicon = new ImageIcon(newimg);  
+        LlbImage.setIcon(newicon); //  cargar en el JLabel 
+    }
+}
