@@ -10,9 +10,9 @@ public class DecimalNumber {
         int n = 0;
         int n2 = 0;
         String valor = String.valueOf(numero);
-        // The integer part comes from a cast, so it truncates toward zero and never takes a carry
-        // from the rounding below.
-        String numeroentero = String.valueOf((int)numero);
+        // The sign is kept apart, since the int cast has no negative zero for values between -1 and 0.
+        String signo = numero < 0 ? "-" : "";
+        int numeroentero = Math.abs((int)numero);
 
         String numerodecimal = "";
             for(int i = 0; i < valor.length(); i++){
@@ -33,9 +33,7 @@ public class DecimalNumber {
                 if(i < separar) {
                     decimal += numerodecimal.substring(i, i+1);
                 }else{
-                    // Only the first dropped digit decides the rounding. A carry past the last
-                    // kept digit makes the result one digit longer, so 0.996 with separar 2 gives
-                    // "0.100".
+                    // Only the first dropped digit decides the rounding.
                     if(Integer.parseInt(numerodecimal.substring(i, i+1))   >= 5) {
                         // Integer.parseInt drops leading zeros, so the padding loop below puts
                         // them back. For example, "04" becomes 5, which is padded again to "05".
@@ -43,6 +41,11 @@ public class DecimalNumber {
                         // conservar los ceros a la izquierda de la parte decimal
                         while(redondeado.length() < decimal.length()) {
                             redondeado = "0" + redondeado;
+                        }
+                        // A carry past the last kept digit goes into the integer part.
+                        if(redondeado.length() > decimal.length()) {
+                            numeroentero++;
+                            redondeado = redondeado.substring(1);
                         }
                         numerodecimal = redondeado;
                     }else{
@@ -59,6 +62,6 @@ public class DecimalNumber {
                        
             }
         }
-        return String.valueOf(numeroentero + "." + numerodecimal);
+        return String.valueOf(signo + numeroentero + "." + numerodecimal);
     }
 }
