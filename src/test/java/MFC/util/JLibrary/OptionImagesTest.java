@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.fail;
 
-import java.awt.Component;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -46,18 +45,14 @@ public class OptionImagesTest {
         while (System.currentTimeMillis() < deadline) {
             for (Window w : Window.getWindows()) {
                 if (w.isShowing() && w instanceof JDialog) {
-                    for (Component c : ((JDialog) w).getContentPane().getComponents()) {
-                        if (c instanceof JFileChooser) {
-                            SwingUtilities.invokeAndWait(() -> answer.accept((JFileChooser) c));
-                            return result.get(10, TimeUnit.SECONDS);
-                        }
-                    }
+                    JFileChooser chooser = (JFileChooser) ((JDialog) w).getContentPane().getComponent(0);
+                    SwingUtilities.invokeAndWait(() -> answer.accept(chooser));
+                    return result.get(10, TimeUnit.SECONDS);
                 }
             }
             Thread.sleep(50);
         }
-        fail("no file chooser was shown");
-        return null;
+        return fail("no file chooser was shown");
     }
 
     @Test
