@@ -57,8 +57,9 @@ public class OptionImagesTest {
 
     @Test
     void selectImageShowsTheFileAndReturnsItsStream() throws Exception {
+        byte[] bytes = png();
         File file = new File(dir, "foto.png");
-        Files.write(file.toPath(), png());
+        Files.write(file.toPath(), bytes);
         JLabel label = new JLabel();
         label.setSize(60, 40);
         Object[] ob = select(label, chooser -> {
@@ -68,11 +69,11 @@ public class OptionImagesTest {
         Icon icon = label.getIcon();
         assertEquals(60, icon.getIconWidth());
         assertEquals(40, icon.getIconHeight());
-        assertEquals((int) file.length(), ob[1]);
+        assertEquals(bytes.length, ob[1]);
         try (InputStream in = (InputStream) ob[0]) {
-            byte[] read = new byte[(int) file.length()];
-            assertEquals(read.length, in.read(read));
-            assertArrayEquals(Files.readAllBytes(file.toPath()), read);
+            byte[] read = new byte[bytes.length];
+            assertEquals(bytes.length, in.read(read));
+            assertArrayEquals(bytes, read);
         }
     }
 
