@@ -10,6 +10,10 @@ public class DecimalNumber {
         int n = 0;
         int n2 = 0;
         String valor = String.valueOf(numero);
+        // Very small or large values are printed in exponent notation, so they are written out plainly.
+        if(valor.contains("E")) {
+            valor = java.math.BigDecimal.valueOf(numero).toPlainString();
+        }
         // The sign is kept apart, since the int cast has no negative zero for values between -1 and 0.
         String signo = numero < 0 ? "-" : "";
         int numeroentero = Math.abs((int)numero);
@@ -35,9 +39,10 @@ public class DecimalNumber {
                 }else{
                     // Only the first dropped digit decides the rounding.
                     if(Integer.parseInt(numerodecimal.substring(i, i+1))   >= 5) {
-                        // Integer.parseInt drops leading zeros, so the padding loop below puts
+                        // Long.parseLong drops leading zeros, so the padding loop below puts
                         // them back. For example, "04" becomes 5, which is padded again to "05".
-                        String redondeado = String.valueOf(Integer.parseInt(decimal) + 1);
+                        // With no decimals kept, "0" alone is read and the carry goes to the integer part.
+                        String redondeado = String.valueOf(Long.parseLong("0" + decimal) + 1);
                         // conservar los ceros a la izquierda de la parte decimal
                         while(redondeado.length() < decimal.length()) {
                             redondeado = "0" + redondeado;

@@ -34,4 +34,13 @@ public class DecimalNumberTest {
             () -> assertEquals("-0.5", DecimalNumber.ReduceDecimal(-0.5, 1)),
             () -> assertEquals("-2.35", DecimalNumber.ReduceDecimal(-2.346, 2)));
     }
+
+    @Test
+    void roundsWithNoDecimalsKeptAndValuesPrintedInExponentNotation() {
+        assertAll(
+            () -> assertEquals("3.", DecimalNumber.ReduceDecimal(2.5, 0)),
+            () -> assertEquals("0.0002", DecimalNumber.ReduceDecimal(0.00015, 4)),
+            () -> assertEquals("12345678.9", DecimalNumber.ReduceDecimal(12345678.9, 1)),
+            () -> assertEquals("0.6666666667", DecimalNumber.ReduceDecimal(2.0 / 3, 10)));
+    }
 }
