@@ -3,7 +3,6 @@ package MFC.util.JLibrary;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -16,7 +15,7 @@ import javax.swing.JOptionPane;
 public class OptionImages {
     /**
      * Returns {stream, size in bytes}. The stream is left open for the caller to read and close.
-     * When the dialog is cancelled, it returns {null, 0}.
+     * When the dialog is cancelled, or the file is not a readable image, it returns {null, 0}.
      */
     public static Object[] SelectImage(JLabel lb){
         JFileChooser file = new JFileChooser();
@@ -32,17 +31,22 @@ public class OptionImages {
                 // The length is cast to int, so files of 2 GB or more do not fit.
                 longitudBytes = (int) file.getSelectedFile().length();
                 try {
-                    // ImageIO.read returns null for files it cannot decode. The resulting
-                    // NullPointerException is swallowed below, so the stream is still returned and
-                    // the label keeps its old icon.
-                    Image icono = ImageIO.read(file.getSelectedFile()).getScaledInstance(lb.getWidth(), lb.getHeight(), Image.SCALE_REPLICATE);
+                    // ImageIO.read returns null for files it cannot decode, which is reported like a damaged file.
+                    BufferedImage imagen = ImageIO.read(file.getSelectedFile());
+                    if(imagen == null) {
+                        throw new IOException("No se puede leer la imagen: " + file.getSelectedFile());
+                    }
+                    Image icono = imagen.getScaledInstance(lb.getWidth(), lb.getHeight(), Image.SCALE_REPLICATE);
                     lb.setIcon(new ImageIcon(icono));
                     lb.updateUI();
                 } catch (IOException ex) {
                     JOptionPane.showMessageDialog(null, ex);
+                    fis.close();
+                    fis = null;
+                    longitudBytes = 0;
                 }catch(NullPointerException e){ }
 
-            } catch (FileNotFoundException ex) {
+            } catch (IOException ex) {
                  ex.printStackTrace();
             } 
         } 
@@ -53,7 +57,7 @@ public class OptionImages {
     
     /**
      * The label's current width and height set the scale, so the label must already be laid out.
-     * If the stream cannot be read, bi is null when the icon is built.
+     * If the stream is not a readable image, this is shown and the label is left without an icon.
      */
     public static void LoarImage(JLabel LlbImage,InputStream ImageDB){
         InputStream is = ImageDB;
@@ -61,8 +65,13 @@ public class OptionImages {
         try {
             //  obtener los bytes de la imagen
             bi = ImageIO.read(is);
+            if(bi == null) {
+                throw new IOException("No se puede leer la imagen");
+            }
         } catch (java.io.IOException ex) {
             JOptionPane.showMessageDialog(null, ex);
+            LlbImage.setIcon(null);
+            return;
         }
         ImageIcon foto = new  ImageIcon(bi);
         Image image = foto.getImage(); // transformar en objeto tipo Image

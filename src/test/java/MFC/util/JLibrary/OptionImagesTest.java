@@ -15,9 +15,11 @@ import java.nio.file.Files;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 import javax.swing.Icon;
+import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
@@ -37,22 +39,26 @@ public class OptionImagesTest {
         return out.toByteArray();
     }
 
-    /** Calls SelectImage on the event thread, as a button would, and answers the chooser it shows. */
-    private static Object[] select(JLabel label, Consumer<JFileChooser> answer) throws Exception {
-        CompletableFuture<Object[]> result = new CompletableFuture<>();
-        SwingUtilities.invokeLater(() -> result.complete(OptionImages.SelectImage(label)));
+    /** Makes the call on the event thread, as a button would, and answers the dialog it shows. */
+    private static <T> T answered(Supplier<T> call, Consumer<JDialog> answer) throws Exception {
+        CompletableFuture<T> result = new CompletableFuture<>();
+        SwingUtilities.invokeLater(() -> result.complete(call.get()));
         long deadline = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < deadline) {
             for (Window w : Window.getWindows()) {
                 if (w.isShowing() && w instanceof JDialog) {
-                    JFileChooser chooser = (JFileChooser) ((JDialog) w).getContentPane().getComponent(0);
-                    SwingUtilities.invokeAndWait(() -> answer.accept(chooser));
+                    SwingUtilities.invokeAndWait(() -> answer.accept((JDialog) w));
                     return result.get(10, TimeUnit.SECONDS);
                 }
             }
             Thread.sleep(50);
         }
-        return fail("no file chooser was shown");
+        return fail("no dialog was shown");
+    }
+
+    private static Object[] select(JLabel label, Consumer<JFileChooser> answer) throws Exception {
+        return answered(() -> OptionImages.SelectImage(label),
+                dialog -> answer.accept((JFileChooser) dialog.getContentPane().getComponent(0)));
     }
 
     @Test
@@ -91,5 +97,16 @@ public class OptionImagesTest {
         OptionImages.LoarImage(label, new ByteArrayInputStream(png()));
         assertEquals(60, label.getIcon().getIconWidth());
         assertEquals(40, label.getIcon().getIconHeight());
+    }
+
+    @Test
+    void loarImageOfDataThatIsNoImageIsShownAndClearsTheLabel() throws Exception {
+        JLabel label = new JLabel(new ImageIcon(new BufferedImage(5, 5, BufferedImage.TYPE_INT_RGB)));
+        label.setSize(60, 40);
+        answered(() -> {
+            OptionImages.LoarImage(label, new ByteArrayInputStream("no image".getBytes()));
+            return null;
+        }, JDialog::dispose);
+        assertNull(label.getIcon());
     }
 }
