@@ -102,7 +102,6 @@ public class OptionImagesTest {
     @Test
     void loarImageOfDataThatIsNoImageIsShownAndClearsTheLabel() throws Exception {
         JLabel label = new JLabel(new ImageIcon(new BufferedImage(5, 5, BufferedImage.TYPE_INT_RGB)));
-        label.setSize(60, 40);
         answered(() -> {
             OptionImages.LoarImage(label, new ByteArrayInputStream("no image".getBytes()));
             return null;
