@@ -60,23 +60,20 @@ public class OptionImages {
      * If the stream is not a readable image, this is shown and the label is left without an icon.
      */
     public static void LoarImage(JLabel LlbImage,InputStream ImageDB){
-        InputStream is = ImageDB;
         BufferedImage bi = null;
         try {
             //  obtener los bytes de la imagen
-            bi = ImageIO.read(is);
+            bi = ImageIO.read(ImageDB);
             if(bi == null) {
                 throw new IOException("No se puede leer la imagen");
             }
-        } catch (java.io.IOException ex) {
+        } catch (IOException ex) {
             JOptionPane.showMessageDialog(null, ex);
             LlbImage.setIcon(null);
             return;
         }
-        ImageIcon foto = new  ImageIcon(bi);
-        Image image = foto.getImage(); // transformar en objeto tipo Image
         //  escalar al tamaño del JLabel
-        Image newimg = image.getScaledInstance(LlbImage.getWidth(), LlbImage.getHeight(), java.awt.Image.SCALE_SMOOTH);  
+        Image newimg = bi.getScaledInstance(LlbImage.getWidth(), LlbImage.getHeight(), Image.SCALE_SMOOTH);  
         ImageIcon newicon = new ImageIcon(newimg);  
         LlbImage.setIcon(newicon); //  cargar en el JLabel 
     }
