@@ -7,8 +7,8 @@ public class DecimalNumber {
      * separar 3 gives "2.500".
      */
     public static String ReduceDecimal(double numero,int separar){ 
-        int n = 0;
-        int n2 = 0;
+        int puntos = 0;
+        int digitosdecimales = 0;
         String valor = String.valueOf(numero);
         // Very small or large values are printed in exponent notation, so they are written out plainly.
         if(valor.contains("E")) {
@@ -20,19 +20,19 @@ public class DecimalNumber {
 
         String numerodecimal = "";
             for(int i = 0; i < valor.length(); i++){
-                // Once the point has been seen, n is 1 and every later character is copied into
+                // Once the point has been seen, puntos is 1 and every later character is copied into
                 // the decimal part.
-                if(n == 1) {
-                    n2++;
+                if(puntos == 1) {
+                    digitosdecimales++;
                     numerodecimal += valor.substring(i, i+1);
                 }
                 if(valor.substring(i, i+1).equals(".")) {
-                    n++;
+                    puntos++;
                 }
             }         
         
         String decimal = "";
-        if(n2 > separar){
+        if(digitosdecimales > separar){
             for(int i = 0; i < separar + 1; i++){
                 if(i < separar) {
                     decimal += numerodecimal.substring(i, i+1);
@@ -60,8 +60,8 @@ public class DecimalNumber {
             }
         }
         else{
-            if(n2 < separar) {
-                for(;separar > n2; n2++){
+            if(digitosdecimales < separar) {
+                for(;separar > digitosdecimales; digitosdecimales++){
                     numerodecimal += "0";
                 }
                        
