@@ -67,6 +67,6 @@ public class DecimalNumber {
                        
             }
         }
-        return String.valueOf(signo + numeroentero + "." + numerodecimal);
+        return signo + numeroentero + "." + numerodecimal;
     }
 }
