@@ -17,7 +17,7 @@ public class EnlargeWindow {
     private Timer tim;
     private ActionListener al;
     
-    int n;
+    int direccion;
     int size;
     int sizey;
     int may;
@@ -54,7 +54,7 @@ public class EnlargeWindow {
         
         al = evt -> {
             if(pb.getValue() < may){
-                if(n == 0){
+                if(direccion == 0){
                     if(pb.getValue() <= size){
                         pb.setValue((pb.getValue() + velocity));
                     }
@@ -89,7 +89,7 @@ public class EnlargeWindow {
     }
     /**
      * The width starts at Width minus size and grows by velocity each tick until the bar reaches
-     * size. Calling StartTime with n = 1 runs it the other way.
+     * size. Calling StartTime with direccion = 1 runs it the other way.
      */
     public void EnlargeWidth(Component cmp,int Width,int velocity){
         
@@ -97,7 +97,7 @@ public class EnlargeWindow {
        
         al = evt -> {
             if(pb.getValue() < size){
-                if(n == 0){
+                if(direccion == 0){
                     pb.setValue((pb.getValue() + velocity));
                 }else{
                     pb.setValue(pb.getValue() - velocity);
@@ -122,7 +122,7 @@ public class EnlargeWindow {
 
         al = evt -> {
             if(pb.getValue() < size){
-                if(n == 0){
+                if(direccion == 0){
                     pb.setValue((pb.getValue() + velocity));
                 }else{
                     pb.setValue(pb.getValue() - velocity);
@@ -142,30 +142,30 @@ public class EnlargeWindow {
     }
     
     /**
-     * Sets n after starting the timer. This holds because the first tick fires only after the
+     * Sets direccion after starting the timer. This holds because the first tick fires only after the
      * timer delay. A selected button or true grows the component, and anything else shrinks it.
      */
     public void StartTime(JToggleButton Estado){
         if(Estado.isSelected()){
             tim.start();
-            n = 0;
+            direccion = 0;
         }else{
             tim.start();
-            n = 1;
+            direccion = 1;
         }
     }
     public void StartTime(boolean Estado){
         if(Estado == true){
             tim.start();
-            n = 0;
+            direccion = 0;
         }
         if(Estado == false){
             tim.start();
-            n = 1;
+            direccion = 1;
         }
     }
     /**
-     * Starts without changing n, so the last direction is kept. The default for a new object is
+     * Starts without changing direccion, so the last direction is kept. The default for a new object is
      * grow.
      */
     public void StartTime(){
