@@ -20,7 +20,7 @@ public class EnlargeWindow {
     int direccion;
     int size;
     int sizey;
-    int may;
+    int mayor;
     public EnlargeWindow(int Size){
         pb.setMaximum(Size);
         this.size = Size;
@@ -45,15 +45,15 @@ public class EnlargeWindow {
         
         cmp.setSize(W, H);
         
-        // may is the larger of the two sizes. The animation runs until the width bar reaches it.
-        may = sizey;
+        // mayor is the larger of the two sizes. The animation runs until the width bar reaches it.
+        mayor = sizey;
         
         if(this.size > this.sizey){
-            may = this.size;
+            mayor = this.size;
         }
         
         al = evt -> {
-            if(pb.getValue() < may){
+            if(pb.getValue() < mayor){
                 if(direccion == 0){
                     if(pb.getValue() <= size){
                         pb.setValue((pb.getValue() + velocity));
